@@ -1,0 +1,20 @@
+package lanrilin.services;
+
+import com.genexus.GXSimpleCollection;
+import com.genexus.GxUserType;
+import com.genexus.ModelContext;
+
+public final class Sdtgxpl_Filter extends GxUserType
+{
+   public Sdtgxpl_Filter( int remoteHandle ,
+                          ModelContext context )
+   {
+   }
+
+   public String getgxTv_Sdtgxpl_Filter_Name( ) { return name ; }
+   public void setgxTv_Sdtgxpl_Filter_Name( String value ) { name = value ; }
+   public GXSimpleCollection<String> getgxTv_Sdtgxpl_Filter_Values( ) { return values ; }
+
+   private String name = "" ;
+   private GXSimpleCollection<String> values = new GXSimpleCollection<>() ;
+}
