@@ -426,6 +426,13 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
          // The body runs once; the break after the XML is read out always ends the loop.
          while ( true )
          {
+            translatableIndexesTemp = translatableFieldNameIndexes ;
+            translatableIndexesHolder[0] = translatableIndexesTemp;
+            // These indexes are computed before any header is written. writeHeader checks them to
+            // decide which header values to translate.
+            new gxpl_gettranslatablefieldnameindexes(remoteHandle, context).execute( fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), translatableIndexesHolder) ;
+            translatableIndexesTemp = translatableIndexesHolder[0];
+            translatableFieldNameIndexes = translatableIndexesTemp ;
             // Column headers are written only on the first page; later pages carry rows only.
             if ( pageNumber == 1 )
             {
@@ -447,17 +454,10 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             {
                end = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
             }
-            translatableIndexesTemp = translatableFieldNameIndexes ;
-            translatableIndexesHolder[0] = translatableIndexesTemp;
-            // These indexes are computed after the column headers have been written. writeHeader
-            // checks them to decide which header values to translate.
-            new gxpl_gettranslatablefieldnameindexes(remoteHandle, context).execute( fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), translatableIndexesHolder) ;
-            translatableIndexesTemp = translatableIndexesHolder[0];
-            translatableFieldNameIndexes = translatableIndexesTemp ;
             // In Rows mode each line shows one data field, cycling from dataFieldInfoStartIndex up
             // to totRowsPerGroup. With start 2 and 3 items, the lines get items 2, 3, 2, 3 and so
-            // on; the cycle restarts on every page.
-            dataFieldInfoIndex = (int)(dataFieldInfoStartIndex-1) ;
+            // on; a page picks up the cycle where its first line falls in it.
+            dataFieldInfoIndex = (int)(dataFieldInfoStartIndex-1+(start-1)%(totRowsPerGroup-dataFieldInfoStartIndex+1)) ;
             lineNumber = start ;
             while ( lineNumber <= end )
             {
