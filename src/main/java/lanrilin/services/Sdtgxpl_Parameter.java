@@ -13,7 +13,7 @@ public final class Sdtgxpl_Parameter extends GxUserType
    public String getgxTv_Sdtgxpl_Parameter_Name( ) { return name ; }
    public void setgxTv_Sdtgxpl_Parameter_Name( String value ) { name = value ; }
    public String getgxTv_Sdtgxpl_Parameter_Value( ) { return value ; }
-   public void setgxTv_Sdtgxpl_Parameter_Value( String value ) { value = value ; }
+   public void setgxTv_Sdtgxpl_Parameter_Value( String value ) { this.value = value ; }
 
    private String name = "" ;
    private String value = "" ;

@@ -11,7 +11,7 @@ public final class Sdtgxpl_Value extends GxUserType
    }
 
    public String getgxTv_Sdtgxpl_Value_Value( ) { return value ; }
-   public void setgxTv_Sdtgxpl_Value_Value( String value ) { value = value ; }
+   public void setgxTv_Sdtgxpl_Value_Value( String value ) { this.value = value ; }
    public boolean getgxTv_Sdtgxpl_Value_Isnull( ) { return isnull ; }
    public void setgxTv_Sdtgxpl_Value_Isnull( boolean value ) { isnull = value ; }
 

@@ -38,6 +38,6 @@ public class FieldsTest extends PivotTestBase
       day.getgxTv_Sdtgxpl_Field_Grouping().setgxTv_Sdtgxpl_Field_Grouping_Groupbymonth(true);
       day.getgxTv_Sdtgxpl_Field_Grouping().setgxTv_Sdtgxpl_Field_Grouping_Hidevalue(true);
       field("Amount", "Data", 1);
-      assertEquals("7/1; ; /=1; *=1; 2024/1=10; 2024/2=5; 2024/10=7; 2024*=22; *=23", run());
+      assertEquals("7/1; @Amount; /=1; *=1; 2024/1=10; 2024/2=5; 2024/10=7; 2024*=22; *=23", run());
    }
 }

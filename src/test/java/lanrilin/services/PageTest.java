@@ -11,7 +11,7 @@ public class PageTest extends PivotTestBase
    {
       sales();
       pageSize = 4 ;
-      assertEquals("6/2; Q1; Q2; *; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7", run());
+      assertEquals("6/2; Q1@Amount; Q2@Amount; *@Amount; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7", run());
    }
 
    @Test
@@ -19,7 +19,7 @@ public class PageTest extends PivotTestBase
    {
       sales();
       page[0] = 2 ;
-      assertEquals("6/1; Q1; Q2; *; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42", run());
+      assertEquals("6/1; Q1@Amount; Q2@Amount; *@Amount; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42", run());
       assertEquals(1, page[0]);
    }
 
@@ -31,7 +31,7 @@ public class PageTest extends PivotTestBase
       north.setgxTv_Sdtgxpl_ExpandCollapseInfo_Name("region");
       values(north.getgxTv_Sdtgxpl_ExpandCollapseInfo_Values(), "North");
       collapsed.add(north, 0);
-      assertEquals("4/1; Q1; Q2; *; North=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42", run());
+      assertEquals("4/1; Q1@Amount; Q2@Amount; *@Amount; North=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42", run());
    }
 
    @Test
@@ -45,7 +45,7 @@ public class PageTest extends PivotTestBase
       Sdtgxpl_Field quarter = (Sdtgxpl_Field)query.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(2);
       quarter.getgxTv_Sdtgxpl_Field_Filter().setgxTv_Sdtgxpl_Field_Filter_Type("ShowSomeValues");
       values(quarter.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Values(), "Q2");
-      assertEquals("5/1; Q2; *; North/Apples=20,20; North*=20,20; South/Apples=7,7; South*=7,7; *=27,27", run());
+      assertEquals("5/1; Q2@Amount; *@Amount; North/Apples=20,20; North*=20,20; South/Apples=7,7; South*=7,7; *=27,27", run());
    }
 
    @Test
@@ -55,12 +55,12 @@ public class PageTest extends PivotTestBase
       field("Region", "Rows", 1);
       field("Product", "Rows", 2);
       field("Amount", "Data", 1).setgxTv_Sdtgxpl_Field_Aggregation("Min");
-      assertEquals("6/1; ; North/Apples=10; North/Pears=5; North*=5; South/Apples=7; South*=7; *=5", run());
+      assertEquals("6/1; @Amount; North/Apples=10; North/Pears=5; North*=5; South/Apples=7; South*=7; *=5", run());
       Sdtgxpl_DatumInfo average = new Sdtgxpl_DatumInfo(0, context);
       average.setgxTv_Sdtgxpl_DatumInfo_Name("Amount");
       average.setgxTv_Sdtgxpl_DatumInfo_Aggregation("Average");
       data.add(average, 0);
-      assertEquals("6/1; ; North/Apples=15; North/Pears=5; North*=11.6666666667; South/Apples=7; South*=7; *=10.5", run());
+      assertEquals("6/1; @Amount; North/Apples=15; North/Pears=5; North*=11.6666666667; South/Apples=7; South*=7; *=10.5", run());
    }
 
    @Test
@@ -89,7 +89,7 @@ public class PageTest extends PivotTestBase
       byAmount.setgxTv_Sdtgxpl_AxisInfo_Datafield("Amount");
       byAmount.setgxTv_Sdtgxpl_AxisInfo_Order("Ascending");
       axes.add(byAmount, 0);
-      assertEquals("6/1; ; South/Apples=7; South*=7; North/Pears=5; North/Apples=30; North*=35; *=42", run());
+      assertEquals("6/1; @Amount; South/Apples=7; South*=7; North/Pears=5; North/Apples=30; North*=35; *=42", run());
    }
 
    @Test
@@ -99,6 +99,6 @@ public class PageTest extends PivotTestBase
       field("Greeting", "Rows", 1);
       field("Farewell", "Columns", 1);
       field("Amount", "Data", 1);
-      assertEquals("2/1; Adios; *; Hola=1,1; *=1,1", run());
+      assertEquals("2/1; Adios@Amount; *@Amount; Hola=1,1; *=1,1", run());
    }
 }

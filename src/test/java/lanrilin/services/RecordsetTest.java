@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class RecordsetTest extends PivotTestBase
 {
-   static final String PAGE = "6/1; Q1; Q2; *; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42";
+   static final String PAGE = "6/1; Q1@Amount; Q2@Amount; *@Amount; North/Apples=10,20,30; North/Pears=5,,5; North*=15,20,35; South/Apples=,7,7; South*=0,7,7; *=15,27,42";
 
    @Test
    public void cachedRecordsetIsReadBackWhenTheFileIsGone( ) throws Exception
@@ -28,7 +28,7 @@ public class RecordsetTest extends PivotTestBase
       field("Amount", "Data", 1);
       query.setgxTv_Sdtgxpl_QueryInfo_Name("app.Missing");
       sample = true ;
-      assertEquals("6/1; ; Region 1=1; Region 2=2; Region 3=3; Region 4=4; Region 5=5; *=15", run());
+      assertEquals("6/1; @Amount; Region 1=1; Region 2=2; Region 3=3; Region 4=4; Region 5=5; *=15", run());
    }
 
    @Test

@@ -3,9 +3,60 @@ package lanrilin.services.data.lineset;
 import com.genexus.*;
 import lanrilin.services.*;
 
-// SKELETON: signatures only; replace with the real procedure.
 public final class gxpl_lastindexwithsubtotal extends GXProcedure
 {
-   public gxpl_lastindexwithsubtotal( int remoteHandle , ModelContext context ) { super( remoteHandle , context, "" ); }
-   public void execute( Sdtgxpl_Recordset aP0 , int aP1 , GXBaseCollection<Sdtgxpl_ExpandCollapseInfo> aP2 , GXBaseCollection<Sdtgxpl_Field> aP3 , GXSimpleCollection<Integer> aP4 , int[] aP5 ) { }
+   public gxpl_lastindexwithsubtotal( int remoteHandle , ModelContext context )
+   {
+      super( remoteHandle , context, "" );
+   }
+
+   public void execute( Sdtgxpl_Recordset aP0 , int aP1 , GXBaseCollection<Sdtgxpl_ExpandCollapseInfo> aP2 , GXBaseCollection<Sdtgxpl_Field> aP3 , GXSimpleCollection<Integer> aP4 , int[] aP5 )
+   {
+      recordset = aP0;
+      rowNumber = aP1;
+      expandCollapseInfoCol = aP2;
+      fields = aP3;
+      indexes = aP4;
+      this.aP5 = aP5;
+      privateExecute();
+   }
+
+   private void privateExecute( )
+   {
+      // The last level has no subtotal lines.
+      int level = 1 ;
+      while ( level < indexes.size() )
+      {
+         int k = indexes.elementAt(-1+level) ;
+         int i = 1 ;
+         while ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Name(), recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)) != 0 )
+         {
+            i++ ;
+         }
+         if ( new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( fields.elementAt(-1+i), recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowNumber).getgxTv_Sdtgxpl_Row_Values().elementAt(-1+k), expandCollapseInfoCol) )
+         {
+            break;
+         }
+         if ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Subtotals(), "No") != 0 )
+         {
+            lastIndex = level ;
+         }
+         level++ ;
+      }
+      cleanup();
+   }
+
+   protected void cleanup( )
+   {
+      aP5[0] = lastIndex;
+      exitApplication();
+   }
+
+   private int rowNumber ;
+   private int lastIndex ;
+   private int[] aP5 ;
+   private GXSimpleCollection<Integer> indexes ;
+   private GXBaseCollection<Sdtgxpl_Field> fields ;
+   private GXBaseCollection<Sdtgxpl_ExpandCollapseInfo> expandCollapseInfoCol ;
+   private Sdtgxpl_Recordset recordset ;
 }
