@@ -101,4 +101,17 @@ public class PageTest extends PivotTestBase
       field("Amount", "Data", 1);
       assertEquals("2/1; Adios@Amount; *@Amount; Hola=1,1; *=1,1", run());
    }
+
+   @Test
+   public void columnSubtotalsAndCustomAndDescendingOrders( ) throws Exception
+   {
+      csv(SALES);
+      Sdtgxpl_Field product = field("Product", "Rows", 1);
+      product.getgxTv_Sdtgxpl_Field_Order().setgxTv_Sdtgxpl_Field_Order_Type("Custom");
+      values(product.getgxTv_Sdtgxpl_Field_Order().getgxTv_Sdtgxpl_Field_Order_Values(), "Pears");
+      field("Region", "Columns", 1);
+      field("Quarter", "Columns", 2).getgxTv_Sdtgxpl_Field_Order().setgxTv_Sdtgxpl_Field_Order_Type("Descending");
+      field("Amount", "Data", 1);
+      assertEquals("3/1; North/Q2@Amount; North/Q1@Amount; North*@Amount; South/Q2@Amount; South*@Amount; *@Amount; Pears=,5,5,,0,5; Apples=20,10,30,7,7,37; *=20,15,35,7,7,42", run());
+   }
 }
