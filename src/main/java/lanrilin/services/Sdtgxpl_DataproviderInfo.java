@@ -12,7 +12,6 @@ public final class Sdtgxpl_DataproviderInfo extends GxUserType
    }
 
    public String getgxTv_Sdtgxpl_DataproviderInfo_Name( ) { return name ; }
-   public void setgxTv_Sdtgxpl_DataproviderInfo_Name( String value ) { name = value ; }
    public GXBaseCollection<Sdtgxpl_Field> getgxTv_Sdtgxpl_DataproviderInfo_Fields( ) { return fields ; }
 
    private String name = "" ;

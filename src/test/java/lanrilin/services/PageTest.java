@@ -78,7 +78,7 @@ public class PageTest extends PivotTestBase
    }
 
    @Test
-   public void rowsOrderedByDataFieldTotals( ) throws Exception
+   public void axisInfoOrdersRowsByDataFieldTotalsAndMergesSubtotals( ) throws Exception
    {
       csv(SALES);
       field("Region", "Rows", 1);
@@ -90,6 +90,8 @@ public class PageTest extends PivotTestBase
       byAmount.setgxTv_Sdtgxpl_AxisInfo_Order("Ascending");
       axes.add(byAmount, 0);
       assertEquals("6/1; @Amount; South/Apples=7; South*=7; North/Pears=5; North/Apples=30; North*=35; *=42", run());
+      byAmount.setgxTv_Sdtgxpl_AxisInfo_Subtotals("No");
+      assertEquals("4/1; @Amount; South/Apples=7; North/Pears=5; North/Apples=30; *=42", run());
    }
 
    @Test
