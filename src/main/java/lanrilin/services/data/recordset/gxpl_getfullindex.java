@@ -41,14 +41,16 @@ public final class gxpl_getfullindex extends GXProcedure
          int level = j ;
          Sdtgxpl_IndexOrder order = orders.elementAt(-1+j) ;
          Comparator<String> byValue = Comparator.nullsFirst(column(order.getgxTv_Sdtgxpl_IndexOrder_Fieldname(), j) ? Comparator.comparing(gxpl_getfullindex::number) : Comparator.<String>naturalOrder()) ;
-         r = 1 ;
-         while ( r <= rows.size() )
+         if ( GXutil.strcmp(datafield, "") != 0 )
          {
-            totals.merge(key(r, j), number(texts[r][0]), BigDecimal::add);
-            r++ ;
+            r = 1 ;
+            while ( r <= rows.size() )
+            {
+               totals.merge(key(r, j), number(texts[r][0]), BigDecimal::add);
+               r++ ;
+            }
+            comparator = comparator.thenComparing(p -> totals.get(key(p, level))) ;
          }
-         // Without a data field every total is 0.
-         comparator = comparator.thenComparing(p -> totals.get(key(p, level))) ;
          if ( GXutil.strcmp(order.getgxTv_Sdtgxpl_IndexOrder_Type(), "Custom") == 0 )
          {
             // Unlisted values (place 0) compare as the greatest unsigned number.
