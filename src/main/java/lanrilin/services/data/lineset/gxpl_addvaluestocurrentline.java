@@ -54,7 +54,7 @@ public final class gxpl_addvaluestocurrentline extends GXProcedure
                Sdtgxpl_Header_Axis axis = header.getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+i) ;
                Sdtgxpl_Value axisValue = axis.getgxTv_Sdtgxpl_Header_Axis_Value() ;
                Sdtgxpl_Value rowValue = values.elementAt(-1+axis.getgxTv_Sdtgxpl_Header_Axis_Fieldnameindex()) ;
-               matches = ( axisValue.getgxTv_Sdtgxpl_Value_Isnull() == rowValue.getgxTv_Sdtgxpl_Value_Isnull() ) && ( rowValue.getgxTv_Sdtgxpl_Value_Isnull() || ( GXutil.strcmp(axisValue.getgxTv_Sdtgxpl_Value_Value(), rowValue.getgxTv_Sdtgxpl_Value_Value()) == 0 ) ) ;
+               matches = gxpl_comparerows.sameValue(axisValue, rowValue) ;
                i++ ;
             }
             if ( matches )

@@ -44,22 +44,33 @@ public final class gxpl_comparerows extends GXProcedure
          int k = indexes.elementAt(-1+level) ;
          Sdtgxpl_Value value1 = recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+row1).getgxTv_Sdtgxpl_Row_Values().elementAt(-1+k) ;
          Sdtgxpl_Value value2 = recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+row2).getgxTv_Sdtgxpl_Row_Values().elementAt(-1+k) ;
-         if ( ( value1.getgxTv_Sdtgxpl_Value_Isnull() != value2.getgxTv_Sdtgxpl_Value_Isnull() ) || ! value1.getgxTv_Sdtgxpl_Value_Isnull() && ( GXutil.strcmp(value1.getgxTv_Sdtgxpl_Value_Value(), value2.getgxTv_Sdtgxpl_Value_Value()) != 0 ) )
+         if ( ! sameValue(value1, value2) )
          {
             return level ;
          }
-         int i = 1 ;
-         while ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Name(), recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)) != 0 )
-         {
-            i++ ;
-         }
-         if ( new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( fields.elementAt(-1+i), value1, expandCollapseInfoCol) )
+         if ( new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( field(fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)), value1, expandCollapseInfoCol) )
          {
             break;
          }
          level++ ;
       }
       return 0 ;
+   }
+
+   static boolean sameValue( Sdtgxpl_Value value1 , Sdtgxpl_Value value2 )
+   {
+      return ( value1.getgxTv_Sdtgxpl_Value_Isnull() == value2.getgxTv_Sdtgxpl_Value_Isnull() ) && ( value1.getgxTv_Sdtgxpl_Value_Isnull() || ( GXutil.strcmp(value1.getgxTv_Sdtgxpl_Value_Value(), value2.getgxTv_Sdtgxpl_Value_Value()) == 0 ) ) ;
+   }
+
+   // The field of an Allfieldnames name; every such name comes from a field.
+   static Sdtgxpl_Field field( GXBaseCollection<Sdtgxpl_Field> fields , String name )
+   {
+      int i = 1 ;
+      while ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Name(), name) != 0 )
+      {
+         i++ ;
+      }
+      return fields.elementAt(-1+i) ;
    }
 
    protected void cleanup( )

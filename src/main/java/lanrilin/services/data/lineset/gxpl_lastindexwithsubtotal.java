@@ -28,16 +28,12 @@ public final class gxpl_lastindexwithsubtotal extends GXProcedure
       while ( level < indexes.size() )
       {
          int k = indexes.elementAt(-1+level) ;
-         int i = 1 ;
-         while ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Name(), recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)) != 0 )
-         {
-            i++ ;
-         }
-         if ( new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( fields.elementAt(-1+i), recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowNumber).getgxTv_Sdtgxpl_Row_Values().elementAt(-1+k), expandCollapseInfoCol) )
+         Sdtgxpl_Field field = gxpl_comparerows.field(fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)) ;
+         if ( new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( field, recordset.getgxTv_Sdtgxpl_Recordset_Rows().elementAt(-1+rowNumber).getgxTv_Sdtgxpl_Row_Values().elementAt(-1+k), expandCollapseInfoCol) )
          {
             break;
          }
-         if ( GXutil.strcmp(fields.elementAt(-1+i).getgxTv_Sdtgxpl_Field_Subtotals(), "No") != 0 )
+         if ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Subtotals(), "No") != 0 )
          {
             lastIndex = level ;
          }

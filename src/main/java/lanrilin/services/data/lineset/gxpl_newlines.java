@@ -37,12 +37,7 @@ public final class gxpl_newlines extends GXProcedure
          axis.getgxTv_Sdtgxpl_Header_Axis_Value().setgxTv_Sdtgxpl_Value_Value(value.getgxTv_Sdtgxpl_Value_Value()) ;
          axis.getgxTv_Sdtgxpl_Header_Axis_Value().setgxTv_Sdtgxpl_Value_Isnull(value.getgxTv_Sdtgxpl_Value_Isnull()) ;
          axes.addElement(axis) ;
-         int j = 1 ;
-         while ( GXutil.strcmp(fields.elementAt(-1+j).getgxTv_Sdtgxpl_Field_Name(), recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)) != 0 )
-         {
-            j++ ;
-         }
-         if ( ! isSubtotal && new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( fields.elementAt(-1+j), value, expandCollapseInfoCol) )
+         if ( ! isSubtotal && new gxpl_isvaluecollapsed(remoteHandle, context).executeUdp( gxpl_comparerows.field(fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames().elementAt(-1+k)), value, expandCollapseInfoCol) )
          {
             break;
          }
@@ -125,7 +120,7 @@ public final class gxpl_newlines extends GXProcedure
       {
          Sdtgxpl_Value value1 = line.getgxTv_Sdtgxpl_Line_Header().getgxTv_Sdtgxpl_Header_Axes().elementAt(-1+i).getgxTv_Sdtgxpl_Header_Axis_Value() ;
          Sdtgxpl_Value value2 = axes.elementAt(-1+i).getgxTv_Sdtgxpl_Header_Axis_Value() ;
-         same = ( value1.getgxTv_Sdtgxpl_Value_Isnull() == value2.getgxTv_Sdtgxpl_Value_Isnull() ) && ( value1.getgxTv_Sdtgxpl_Value_Isnull() || ( GXutil.strcmp(value1.getgxTv_Sdtgxpl_Value_Value(), value2.getgxTv_Sdtgxpl_Value_Value()) == 0 ) ) ;
+         same = gxpl_comparerows.sameValue(value1, value2) ;
          i++ ;
       }
       return same ;
