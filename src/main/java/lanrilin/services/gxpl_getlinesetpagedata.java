@@ -88,7 +88,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       gxpl_getlinesetpagedata.this.readFromDisk = aP19;
       gxpl_getlinesetpagedata.this.saveToDisk = aP20;
       gxpl_getlinesetpagedata.this.xmlHolder = aP21;
-      gxpl_getlinesetpagedata.this.errDscHolder = gxpl_getlinesetpagedata.this.errDscHolder;
       // A fresh one-element array receives the error description that cleanup writes.
       gxpl_getlinesetpagedata.this.errDscHolder = new String[] {""};
       initialize();
@@ -439,9 +438,8 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                writeColumns();
                if ( returnInSub )
                {
-                  returnInSub = true;
                   cleanup();
-                  if (true) return;
+                  return;
                }
             }
             xmlWriter.writeStartElement("Rows");
@@ -477,9 +475,8 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                writeHeader();
                if ( returnInSub )
                {
-                  returnInSub = true;
                   cleanup();
-                  if (true) return;
+                  return;
                }
                // writeCells reads rowHeader rather than header, because header is the field
                // writeHeader consumes and writeColumns overwrites.
@@ -487,9 +484,8 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                writeCells();
                if ( returnInSub )
                {
-                  returnInSub = true;
                   cleanup();
-                  if (true) return;
+                  return;
                }
                xmlWriter.writeEndElement();
                lineNumber = (int)(lineNumber+1) ;
@@ -500,7 +496,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             xmlWriter.writeEndElement();
             xml = xmlWriter.getResultingString() ;
             xmlWriter.close() ;
-            if (true) break;
+            break;
          }
       }
       // This is set on both paths; on success it is the recordset's empty error description.

@@ -35,7 +35,6 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
       this.fieldsIn = aP0;
       this.runtimeFields = aP1;
       this.allowAxesOrderChange = aP2;
-      this.aP3 = aP3 ;
       // This holder must exist before privateExecute(), because cleanup() writes the result into
       // slot 0 of it.
       this.aP3 = new GXBaseCollection [] {new GXBaseCollection() } ;
