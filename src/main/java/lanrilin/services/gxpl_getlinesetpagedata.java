@@ -198,12 +198,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       fieldsHolder[0] = fields;
       new gxpl_substitutefieldvalues(remoteHandle, context).execute( designtimeFields, runtimeFields, allowAxesOrderChange, fieldsHolder) ;
       fields = fieldsHolder[0];
-      specialFieldsInfoTemp = specialFieldsInfo ;
-      specialFieldsInfoHolder[0] = specialFieldsInfoTemp;
-      new gxpl_getspecialfieldsinfo(remoteHandle, context).execute( fields, designtimeFields, dataInfo, true, specialFieldsInfoHolder) ;
-      specialFieldsInfoTemp = specialFieldsInfoHolder[0];
-      specialFieldsInfo = specialFieldsInfoTemp ;
       specialFieldsInfoHolder[0] = specialFieldsInfo;
+      new gxpl_getspecialfieldsinfo(remoteHandle, context).execute( fields, designtimeFields, dataInfo, true, specialFieldsInfoHolder) ;
+      specialFieldsInfo = specialFieldsInfoHolder[0];
       fieldsHolder[0] = fields;
       recordsetHolder[0] = recordset;
       // This call may also replace fields and specialFieldsInfo, which is why both are read back.
@@ -264,22 +261,18 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                pageNumber = 1 ;
                returnTotPages = true ;
             }
-            boolTemp12 = useIndex ;
-            boolHolder13[0] = boolTemp12;
+            boolHolder13[0] = useIndex;
             new gxpl_isvaliddatafield(remoteHandle, context).execute( firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), fields, boolHolder13) ;
-            boolTemp12 = boolHolder13[0];
             // The index is used only when the first order names a data field that is also valid.
             // The validity check still runs with an empty name, but its result is then ignored.
-            useIndex = ( GXutil.strcmp(firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), "") != 0 ) && boolTemp12 ;
+            useIndex = ( GXutil.strcmp(firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), "") != 0 ) && boolHolder13[0] ;
             if ( useIndex )
             {
-               sortIndexTemp = sortIndex ;
                recordsetHolder[0] = recordset;
-               sortIndexHolder[0] = sortIndexTemp;
+               sortIndexHolder[0] = sortIndex;
                new gxpl_getfullindex(remoteHandle, context).execute( firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), remainingOrders, fields, recordsetHolder, specialFieldsInfo, sortIndexHolder) ;
                recordset = recordsetHolder[0];
-               sortIndexTemp = sortIndexHolder[0];
-               sortIndex = sortIndexTemp ;
+               sortIndex = sortIndexHolder[0];
             }
             // Column headers are built after the sort index and before any row is read.
             new gxpl_calculatelinesetcolumnheaders(remoteHandle, context).execute( recordset, fields, specialFieldsInfo, filters, expandCollapseInfoCol, axesInfo, columnIndexes, columnIndexesWithSubtotals, dataFieldsInfo) ;
@@ -325,11 +318,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                   dummyInteger = intHolder17[0];
                   if ( ! sameRow )
                   {
-                     intTemp20 = lastRowIndexWithSubtotal ;
-                     intHolder18[0] = intTemp20;
+                     intHolder18[0] = lastRowIndexWithSubtotal;
                      new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder18) ;
-                     intTemp20 = intHolder18[0];
-                     lastRowIndexWithSubtotal = intTemp20 ;
+                     lastRowIndexWithSubtotal = intHolder18[0];
                      index = lastRowIndexWithSubtotal ;
                      // Closes the previous row's open lines, from the deepest level that has a
                      // subtotal back to the first level where the rows differ. With
@@ -358,11 +349,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             }
             else
             {
-               intTemp20 = lastRowIndexWithSubtotal ;
-               intHolder18[0] = intTemp20;
+               intHolder18[0] = lastRowIndexWithSubtotal;
                new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder18) ;
-               intTemp20 = intHolder18[0];
-               lastRowIndexWithSubtotal = intTemp20 ;
+               lastRowIndexWithSubtotal = intHolder18[0];
             }
             /* Close the subtotal lines still open after the last row */
             isSubtotal = rowIndexes.size() > 0 ;
@@ -386,11 +375,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             // This counts visible line numbers, not recordset rows, so only lines listed as
             // visible are counted and paged.
             totRecords = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
-            intTemp20 = totPages ;
-            intHolder18[0] = intTemp20;
+            intHolder18[0] = totPages;
             new gxpl_getpagestotal(remoteHandle, context).execute( totRecords, pageSize, intHolder18) ;
-            intTemp20 = intHolder18[0];
-            totPages = intTemp20 ;
+            totPages = intHolder18[0];
             // str with length 8 and 0 decimals pads on the left and ltrim removes the padding, so
             // 52 is written as "52".
             xmlWriter.writeAttribute("RecordCount", GXutil.ltrim( GXutil.str( totRecords, 8, 0)));
@@ -425,13 +412,11 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
          // The body runs once; the break after the XML is read out always ends the loop.
          while ( true )
          {
-            translatableIndexesTemp = translatableFieldNameIndexes ;
-            translatableIndexesHolder[0] = translatableIndexesTemp;
+            translatableIndexesHolder[0] = translatableFieldNameIndexes;
             // These indexes are computed before any header is written. writeHeader checks them to
             // decide which header values to translate.
             new gxpl_gettranslatablefieldnameindexes(remoteHandle, context).execute( fields, recordset.getgxTv_Sdtgxpl_Recordset_Allfieldnames(), translatableIndexesHolder) ;
-            translatableIndexesTemp = translatableIndexesHolder[0];
-            translatableFieldNameIndexes = translatableIndexesTemp ;
+            translatableFieldNameIndexes = translatableIndexesHolder[0];
             // Column headers are written only on the first page; later pages carry rows only.
             if ( pageNumber == 1 )
             {
@@ -507,11 +492,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    public void writeColumns( )
    {
       xmlWriter.writeStartElement("Columns");
-      intTemp20 = totGroups ;
-      intHolder18[0] = intTemp20;
+      intHolder18[0] = totGroups;
       new gxpl_intdiv(remoteHandle, context).execute( DecimalUtil.doubleToDec( recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Columnheaders().size()), DecimalUtil.doubleToDec(totColumnsPerGroup), intHolder18) ;
-      intTemp20 = intHolder18[0];
-      totGroups = intTemp20 ;
+      totGroups = intHolder18[0];
       groupNumber = 1 ;
       while ( groupNumber <= totGroups )
       {
@@ -611,11 +594,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             else
             {
                infoItem = (Sdtgxpl_DataFieldsInfo_InfoItem)dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().elementAt(-1+columnInGroup);
-               boolTemp12 = printColumn ;
-               boolHolder19[0] = boolTemp12;
+               boolHolder19[0] = printColumn;
                new gxpl_iscomponentinfoitem(remoteHandle, context).execute( infoItem, boolHolder19) ;
-               boolTemp12 = boolHolder19[0];
-               printColumn = ! boolTemp12 ;
+               printColumn = ! boolHolder19[0] ;
             }
             if ( printColumn )
             {
@@ -624,13 +605,11 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                // Otherwise an empty Cell keeps column positions aligned.
                if ( ( subtotal.getgxTv_Sdtgxpl_Subtotal_Totitems() > 0 ) || rowHeader.getgxTv_Sdtgxpl_Header_Issubtotal() || columnHeader.getgxTv_Sdtgxpl_Header_Issubtotal() )
                {
-                  subtotalValueTemp = subtotalValue ;
-                  subtotalValueHolder[0] = subtotalValueTemp;
+                  subtotalValueHolder[0] = subtotalValue;
                   // The data field's aggregation is passed along with the subtotal, so the written
                   // value follows it.
                   new gxpl_getsubtotalvalue(remoteHandle, context).execute( subtotal, infoItem.getgxTv_Sdtgxpl_DataFieldsInfo_InfoItem_Aggregation(), subtotalValueHolder) ;
-                  subtotalValueTemp = subtotalValueHolder[0];
-                  subtotalValue = subtotalValueTemp ;
+                  subtotalValue = subtotalValueHolder[0];
                   xmlWriter.writeElement("Cell", new gxpl_realtostring(remoteHandle, context).executeUdp( subtotalValue));
                }
                else
@@ -672,7 +651,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       designtimeFields = new GXBaseCollection(Sdtgxpl_Field.class, "gxpl_Field", "QueryViewerServices", remoteHandle) ;
       fields = new GXBaseCollection(Sdtgxpl_Field.class, "gxpl_Field", "QueryViewerServices", remoteHandle) ;
       specialFieldsInfo = new Sdtgxpl_SpecialFieldsInfo(remoteHandle, context);
-      specialFieldsInfoTemp = new Sdtgxpl_SpecialFieldsInfo(remoteHandle, context);
       recordset = new Sdtgxpl_Recordset(remoteHandle, context);
       specialFieldsInfoHolder = new Sdtgxpl_SpecialFieldsInfo[1];
       fieldsHolder = new GXBaseCollection[1];
@@ -690,7 +668,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       remainingOrders = new GXBaseCollection(Sdtgxpl_IndexOrder.class, "gxpl_IndexOrder", "QueryViewerServices", remoteHandle);
       remainingOrdersHolder = new GXBaseCollection[1];
       sortIndex = new Sdtgxpl_Index(remoteHandle, context);
-      sortIndexTemp = new Sdtgxpl_Index(remoteHandle, context);
       recordsetHolder = new Sdtgxpl_Recordset[1];
       sortIndexHolder = new Sdtgxpl_Index[1];
       cursor = new Sdtgxpl_IndexCursor(remoteHandle, context);
@@ -699,7 +676,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       intHolder17 = new int[1];
       xmlWriter = new XMLWriter();
       translatableFieldNameIndexes = new GXSimpleCollection(Integer.class, "internal", "");
-      translatableIndexesTemp = new GXSimpleCollection(Integer.class, "internal", "");
       translatableIndexesHolder = new GXSimpleCollection[1];
       line = new Sdtgxpl_Line(remoteHandle, context);
       header = new Sdtgxpl_Header(remoteHandle, context);
@@ -712,7 +688,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       boolHolder19 = new boolean[1];
       subtotal = new Sdtgxpl_Subtotal(remoteHandle, context);
       subtotalValue = DecimalUtil.ZERO ;
-      subtotalValueTemp = DecimalUtil.ZERO ;
       subtotalValueHolder = new BigDecimal[1];
       err = (short)(0) ;
    }
@@ -739,7 +714,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private int lineNumber ;
    private int visibleLineNumber ;
    private int totGroups ;
-   private int intTemp20 ;
    private int[] intHolder18 ;
    private int groupNumber ;
    private int startColumn ;
@@ -747,7 +721,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private int columnNumber ;
    private int columnInGroup ;
    private java.math.BigDecimal subtotalValue ;
-   private java.math.BigDecimal subtotalValueTemp ;
    private java.math.BigDecimal[] subtotalValueHolder ;
    private String staticFolder ;
    private String objectType ;
@@ -769,7 +742,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private boolean isSubtotal ;
    private boolean returnInSub ;
    private boolean printColumn ;
-   private boolean boolTemp12 ;
    private boolean[] boolHolder19 ;
    private GXSimpleCollection<Integer> rowIndexes ;
    private GXSimpleCollection<Integer>[] rowIndexesHolder ;
@@ -779,7 +751,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private GXSimpleCollection<Integer>[] columnIndexesHolder ;
    private GXSimpleCollection<Integer> columnIndexesWithSubtotals ;
    private GXSimpleCollection<Integer> translatableFieldNameIndexes ;
-   private GXSimpleCollection<Integer> translatableIndexesTemp ;
    private GXSimpleCollection<Integer>[] translatableIndexesHolder ;
    private int[] aP12 ;
    private boolean[] aP14 ;
@@ -811,7 +782,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private Sdtgxpl_IndexOrder firstOrder ;
    private Sdtgxpl_IndexOrder[] firstOrderHolder ;
    private Sdtgxpl_Index sortIndex ;
-   private Sdtgxpl_Index sortIndexTemp ;
    private Sdtgxpl_Index[] sortIndexHolder ;
    private Sdtgxpl_Line line ;
    private Sdtgxpl_Subtotal subtotal ;
@@ -819,7 +789,6 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private Sdtgxpl_Recordset recordset ;
    private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_SpecialFieldsInfo specialFieldsInfo ;
-   private Sdtgxpl_SpecialFieldsInfo specialFieldsInfoTemp ;
    private Sdtgxpl_SpecialFieldsInfo[] specialFieldsInfoHolder ;
    private Sdtgxpl_RecordsetCacheInfo recordsetCacheInfo ;
 }

@@ -71,11 +71,9 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
    {
       // gxpl_sortfields hands back its result through a one-element array. The slot starts out
       // holding the new, empty fieldsInSorted.
-      tempFields = fieldsInSorted ;
-      tempFieldsRef[0] = tempFields;
+      tempFieldsRef[0] = fieldsInSorted;
       new gxpl_sortfields(remoteHandle, context).execute( fieldsIn, tempFieldsRef);
-      tempFields = tempFieldsRef[0] ;
-      fieldsInSorted = tempFields ;
+      fieldsInSorted = tempFieldsRef[0] ;
       // This is set only when a runtime axis type really differs from the design one. Together
       // with allowAxesOrderChange, it decides whether the output is re-sorted at the end.
       someFieldChangedAxis = false ;
@@ -323,12 +321,10 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
                axisRuntimeIndex = (int)(axisRuntimeIndex+1) ;
             }
          }
-         tempFields = fieldsOut ;
          // fieldsOut is passed both as the input and as the starting value of the result slot.
-         tempFieldsRef[0] = tempFields;
+         tempFieldsRef[0] = fieldsOut;
          new gxpl_sortfields(remoteHandle, context).execute( fieldsOut, tempFieldsRef);
-         tempFields = tempFieldsRef[0] ;
-         fieldsOut = tempFields ;
+         fieldsOut = tempFieldsRef[0] ;
       }
       cleanup();
    }
@@ -359,7 +355,6 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
       value = "" ;
       valueStyle = new lanrilin.services.Sdtgxpl_ValueStyle(remoteHandle, context);
       conditionalStyle = new lanrilin.services.Sdtgxpl_ConditionalStyle(remoteHandle, context);
-      tempFields = new GXBaseCollection(lanrilin.services.Sdtgxpl_Field.class, "gxpl_Field", "QueryViewerServices", remoteHandle);
       tempFieldsRef = new GXBaseCollection [1] ;
       err = (short)(0) ;
    }
@@ -383,7 +378,6 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
    private GXBaseCollection<lanrilin.services.Sdtgxpl_Field> runtimeFields ;
    private GXBaseCollection<lanrilin.services.Sdtgxpl_Field> fieldsOut ;
    private GXBaseCollection<lanrilin.services.Sdtgxpl_Field> fieldsInSorted ;
-   private GXBaseCollection<lanrilin.services.Sdtgxpl_Field> tempFields ;
    private GXBaseCollection<lanrilin.services.Sdtgxpl_Field> tempFieldsRef[] ;
    private Sdtgxpl_ConditionalStyle conditionalStyle ;
    private Sdtgxpl_Field field ;
