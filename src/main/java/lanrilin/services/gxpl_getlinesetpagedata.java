@@ -193,7 +193,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       }
       // Each holder is a one-element array that carries a value into and out of a call. Values are
       // loaded before each call and read back right after, since the callee may replace the
-      // object. This is also why holders such as boolHolder13 and intHolder18 can be shared
+      // object. This is also why holders such as boolHolder and intHolder can be shared
       // between calls.
       fieldsHolder[0] = fields;
       new gxpl_substitutefieldvalues(remoteHandle, context).execute( designtimeFields, runtimeFields, allowAxesOrderChange, fieldsHolder) ;
@@ -261,11 +261,11 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                pageNumber = 1 ;
                returnTotPages = true ;
             }
-            boolHolder13[0] = useIndex;
-            new gxpl_isvaliddatafield(remoteHandle, context).execute( firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), fields, boolHolder13) ;
+            boolHolder[0] = useIndex;
+            new gxpl_isvaliddatafield(remoteHandle, context).execute( firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), fields, boolHolder) ;
             // The index is used only when the first order names a data field that is also valid.
             // The validity check still runs with an empty name, but its result is then ignored.
-            useIndex = ( GXutil.strcmp(firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), "") != 0 ) && boolHolder13[0] ;
+            useIndex = ( GXutil.strcmp(firstOrder.getgxTv_Sdtgxpl_IndexOrder_Datafield(), "") != 0 ) && boolHolder[0] ;
             if ( useIndex )
             {
                recordsetHolder[0] = recordset;
@@ -278,14 +278,14 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             new gxpl_calculatelinesetcolumnheaders(remoteHandle, context).execute( recordset, fields, specialFieldsInfo, filters, expandCollapseInfoCol, axesInfo, columnIndexes, columnIndexesWithSubtotals, dataFieldsInfo) ;
             lastRowNumber = 0 ;
             cursorHolder[0] = cursor;
-            intHolder17[0] = rowNumber;
-            boolHolder13[0] = eof;
-            intHolder18[0] = lastValidPosition;
-            new gxpl_firstvalidrow(remoteHandle, context).execute( recordset, useIndex, sortIndex, firstOrder, filters, cursorHolder, 1, intHolder17, boolHolder13, intHolder18) ;
+            otherIntHolder[0] = rowNumber;
+            boolHolder[0] = eof;
+            intHolder[0] = lastValidPosition;
+            new gxpl_firstvalidrow(remoteHandle, context).execute( recordset, useIndex, sortIndex, firstOrder, filters, cursorHolder, 1, otherIntHolder, boolHolder, intHolder) ;
             cursor = cursorHolder[0];
-            rowNumber = intHolder17[0];
-            eof = boolHolder13[0];
-            lastValidPosition = intHolder18[0];
+            rowNumber = otherIntHolder[0];
+            eof = boolHolder[0];
+            lastValidPosition = intHolder[0];
             if ( ! eof )
             {
                // The first valid row opens its lines from level 0 as a non-subtotal, then adds its
@@ -299,28 +299,28 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                // for closing its open lines.
                lastRowNumber = rowNumber ;
                cursorHolder[0] = cursor;
-               intHolder18[0] = rowNumber;
-               boolHolder13[0] = eof;
-               new gxpl_nextvalidrow(remoteHandle, context).execute( recordset, useIndex, sortIndex, firstOrder, filters, cursorHolder, intHolder18, boolHolder13) ;
+               intHolder[0] = rowNumber;
+               boolHolder[0] = eof;
+               new gxpl_nextvalidrow(remoteHandle, context).execute( recordset, useIndex, sortIndex, firstOrder, filters, cursorHolder, intHolder, boolHolder) ;
                cursor = cursorHolder[0];
-               rowNumber = intHolder18[0];
-               eof = boolHolder13[0];
+               rowNumber = intHolder[0];
+               eof = boolHolder[0];
                if ( ! eof )
                {
-                  boolHolder13[0] = sameRow;
-                  intHolder18[0] = firstRowIndexWithDifferences;
-                  boolHolder19[0] = dummyBoolean;
-                  intHolder17[0] = dummyInteger;
-                  new gxpl_comparerows(remoteHandle, context).execute( recordset, lastRowNumber, rowNumber, fields, true, rowIndexes, true, columnIndexes, expandCollapseInfoCol, boolHolder13, intHolder18, boolHolder19, intHolder17) ;
-                  sameRow = boolHolder13[0];
-                  firstRowIndexWithDifferences = intHolder18[0];
-                  dummyBoolean = boolHolder19[0];
-                  dummyInteger = intHolder17[0];
+                  boolHolder[0] = sameRow;
+                  intHolder[0] = firstRowIndexWithDifferences;
+                  otherBoolHolder[0] = dummyBoolean;
+                  otherIntHolder[0] = dummyInteger;
+                  new gxpl_comparerows(remoteHandle, context).execute( recordset, lastRowNumber, rowNumber, fields, true, rowIndexes, true, columnIndexes, expandCollapseInfoCol, boolHolder, intHolder, otherBoolHolder, otherIntHolder) ;
+                  sameRow = boolHolder[0];
+                  firstRowIndexWithDifferences = intHolder[0];
+                  dummyBoolean = otherBoolHolder[0];
+                  dummyInteger = otherIntHolder[0];
                   if ( ! sameRow )
                   {
-                     intHolder18[0] = lastRowIndexWithSubtotal;
-                     new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder18) ;
-                     lastRowIndexWithSubtotal = intHolder18[0];
+                     intHolder[0] = lastRowIndexWithSubtotal;
+                     new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder) ;
+                     lastRowIndexWithSubtotal = intHolder[0];
                      index = lastRowIndexWithSubtotal ;
                      // Closes the previous row's open lines, from the deepest level that has a
                      // subtotal back to the first level where the rows differ. With
@@ -349,9 +349,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             }
             else
             {
-               intHolder18[0] = lastRowIndexWithSubtotal;
-               new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder18) ;
-               lastRowIndexWithSubtotal = intHolder18[0];
+               intHolder[0] = lastRowIndexWithSubtotal;
+               new gxpl_lastindexwithsubtotal(remoteHandle, context).execute( recordset, lastRowNumber, expandCollapseInfoCol, fields, rowIndexes, intHolder) ;
+               lastRowIndexWithSubtotal = intHolder[0];
             }
             /* Close the subtotal lines still open after the last row */
             isSubtotal = rowIndexes.size() > 0 ;
@@ -375,9 +375,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             // This counts visible line numbers, not recordset rows, so only lines listed as
             // visible are counted and paged.
             totRecords = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
-            intHolder18[0] = totPages;
-            new gxpl_getpagestotal(remoteHandle, context).execute( totRecords, pageSize, intHolder18) ;
-            totPages = intHolder18[0];
+            intHolder[0] = totPages;
+            new gxpl_getpagestotal(remoteHandle, context).execute( totRecords, pageSize, intHolder) ;
+            totPages = intHolder[0];
             // str with length 8 and 0 decimals pads on the left and ltrim removes the padding, so
             // 52 is written as "52".
             xmlWriter.writeAttribute("RecordCount", GXutil.ltrim( GXutil.str( totRecords, 8, 0)));
@@ -492,9 +492,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    public void writeColumns( )
    {
       xmlWriter.writeStartElement("Columns");
-      intHolder18[0] = totGroups;
-      new gxpl_intdiv(remoteHandle, context).execute( DecimalUtil.doubleToDec( recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Columnheaders().size()), DecimalUtil.doubleToDec(totColumnsPerGroup), intHolder18) ;
-      totGroups = intHolder18[0];
+      intHolder[0] = totGroups;
+      new gxpl_intdiv(remoteHandle, context).execute( DecimalUtil.doubleToDec( recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Columnheaders().size()), DecimalUtil.doubleToDec(totColumnsPerGroup), intHolder) ;
+      totGroups = intHolder[0];
       groupNumber = 1 ;
       while ( groupNumber <= totGroups )
       {
@@ -594,9 +594,9 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             else
             {
                infoItem = (Sdtgxpl_DataFieldsInfo_InfoItem)dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().elementAt(-1+columnInGroup);
-               boolHolder19[0] = printColumn;
-               new gxpl_iscomponentinfoitem(remoteHandle, context).execute( infoItem, boolHolder19) ;
-               printColumn = ! boolHolder19[0] ;
+               otherBoolHolder[0] = printColumn;
+               new gxpl_iscomponentinfoitem(remoteHandle, context).execute( infoItem, otherBoolHolder) ;
+               printColumn = ! otherBoolHolder[0] ;
             }
             if ( printColumn )
             {
@@ -672,20 +672,20 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       sortIndexHolder = new Sdtgxpl_Index[1];
       cursor = new Sdtgxpl_IndexCursor(remoteHandle, context);
       cursorHolder = new Sdtgxpl_IndexCursor[1];
-      boolHolder13 = new boolean[1];
-      intHolder17 = new int[1];
+      boolHolder = new boolean[1];
+      otherIntHolder = new int[1];
       xmlWriter = new XMLWriter();
       translatableFieldNameIndexes = new GXSimpleCollection(Integer.class, "internal", "");
       translatableIndexesHolder = new GXSimpleCollection[1];
       line = new Sdtgxpl_Line(remoteHandle, context);
       header = new Sdtgxpl_Header(remoteHandle, context);
       rowHeader = new Sdtgxpl_Header(remoteHandle, context);
-      intHolder18 = new int[1];
+      intHolder = new int[1];
       infoItem = new Sdtgxpl_DataFieldsInfo_InfoItem(remoteHandle, context);
       headerAxis = new Sdtgxpl_Header_Axis(remoteHandle, context);
       fieldValue = "" ;
       columnHeader = new Sdtgxpl_Header(remoteHandle, context);
-      boolHolder19 = new boolean[1];
+      otherBoolHolder = new boolean[1];
       subtotal = new Sdtgxpl_Subtotal(remoteHandle, context);
       subtotalValue = DecimalUtil.ZERO ;
       subtotalValueHolder = new BigDecimal[1];
@@ -700,7 +700,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private int lastValidPosition ;
    private int firstRowIndexWithDifferences ;
    private int dummyInteger ;
-   private int[] intHolder17 ;
+   private int[] otherIntHolder ;
    private int lastRowIndexWithSubtotal ;
    private int index ;
    private int totRecords ;
@@ -714,7 +714,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private int lineNumber ;
    private int visibleLineNumber ;
    private int totGroups ;
-   private int[] intHolder18 ;
+   private int[] intHolder ;
    private int groupNumber ;
    private int startColumn ;
    private int axisIndex ;
@@ -737,12 +737,12 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
    private boolean useIndex ;
    private boolean eof ;
    private boolean sameRow ;
-   private boolean[] boolHolder13 ;
+   private boolean[] boolHolder ;
    private boolean dummyBoolean ;
    private boolean isSubtotal ;
    private boolean returnInSub ;
    private boolean printColumn ;
-   private boolean[] boolHolder19 ;
+   private boolean[] otherBoolHolder ;
    private GXSimpleCollection<Integer> rowIndexes ;
    private GXSimpleCollection<Integer>[] rowIndexesHolder ;
    private GXSimpleCollection<Integer> rowIndexesWithSubtotals ;
