@@ -374,7 +374,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
          {
             // This counts visible line numbers, not recordset rows, so only lines listed as
             // visible are counted and paged.
-            totRecords = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
+            totRecords = recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size() ;
             intHolder[0] = totPages;
             new gxpl_getpagestotal(remoteHandle, context).execute( totRecords, pageSize, intHolder) ;
             totPages = intHolder[0];
@@ -388,7 +388,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             // In Rows mode each group is one column wide and spans one row per data field.
             // Otherwise each group has one column per data field and a single row.
             totColumnsPerGroup = 1 ;
-            totRowsPerGroup = (int)(dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size()) ;
+            totRowsPerGroup = dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size() ;
             index = 1 ;
             while ( index <= dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size() )
             {
@@ -404,7 +404,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
          }
          else
          {
-            totColumnsPerGroup = (int)(dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size()) ;
+            totColumnsPerGroup = dataFieldsInfo.getgxTv_Sdtgxpl_DataFieldsInfo_Info().size() ;
             totRowsPerGroup = 1 ;
          }
          xmlWriter.writeStartElement("Page");
@@ -435,7 +435,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
             end = (int)(pageNumber*pageSize) ;
             if ( ( pageSize == 0 ) || ( end > recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size() ) )
             {
-               end = (int)(recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size()) ;
+               end = recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().size() ;
             }
             // In Rows mode each line shows one data field, cycling from dataFieldInfoStartIndex up
             // to totRowsPerGroup. With start 2 and 3 items, the lines get items 2, 3, 2, 3 and so
@@ -453,7 +453,7 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
                   }
                }
                // Visible line numbers are 1-based positions in Lines, so both lookups subtract 1.
-               visibleLineNumber = (int)(((Number) recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().elementAt(-1+lineNumber)).intValue()) ;
+               visibleLineNumber = recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Visiblelinenumbers().elementAt(-1+lineNumber) ;
                line = (Sdtgxpl_Line)recordset.getgxTv_Sdtgxpl_Recordset_Currentlineset().getgxTv_Sdtgxpl_Lineset_Lines().elementAt(-1+visibleLineNumber);
                xmlWriter.writeStartElement("Row");
                header = line.getgxTv_Sdtgxpl_Line_Header() ;
@@ -689,10 +689,8 @@ public final class gxpl_getlinesetpagedata extends GXProcedure
       subtotal = new Sdtgxpl_Subtotal(remoteHandle, context);
       subtotalValue = DecimalUtil.ZERO ;
       subtotalValueHolder = new BigDecimal[1];
-      err = (short)(0) ;
    }
 
-   private short err ;
    private int pageNumber ;
    private int pageSize ;
    private int lastRowNumber ;

@@ -26,7 +26,7 @@ public final class gxpl_getpagestotal extends GXProcedure
       totPages = 1 ;
       if ( pageSize != 0 )
       {
-         totPages = (int)((totRecords+pageSize-1)/pageSize) ;
+         totPages = (totRecords+pageSize-1)/pageSize ;
       }
       cleanup();
    }

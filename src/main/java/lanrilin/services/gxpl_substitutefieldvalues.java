@@ -356,10 +356,8 @@ public final  class gxpl_substitutefieldvalues extends GXProcedure
       valueStyle = new lanrilin.services.Sdtgxpl_ValueStyle(remoteHandle, context);
       conditionalStyle = new lanrilin.services.Sdtgxpl_ConditionalStyle(remoteHandle, context);
       tempFieldsRef = new GXBaseCollection [1] ;
-      err = (short)(0) ;
    }
 
-   private short err ;
    private int index ;
    private int runtimeFieldIndex ;
    private int expandValueIndex ;

@@ -42,7 +42,7 @@ public class PageTest extends PivotTestBase
       apples.setgxTv_Sdtgxpl_Filter_Name("Product");
       values(apples.getgxTv_Sdtgxpl_Filter_Values(), "Apples");
       filters.add(apples, 0);
-      Sdtgxpl_Field quarter = (Sdtgxpl_Field)query.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(2);
+      Sdtgxpl_Field quarter = query.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt(2);
       quarter.getgxTv_Sdtgxpl_Field_Filter().setgxTv_Sdtgxpl_Field_Filter_Type("ShowSomeValues");
       values(quarter.getgxTv_Sdtgxpl_Field_Filter().getgxTv_Sdtgxpl_Field_Filter_Values(), "Q2");
       assertEquals("5/1; Q2@Amount; *@Amount; North/Apples=20,20; North*=20,20; South/Apples=7,7; South*=7,7; *=27,27", run());
